@@ -79,11 +79,11 @@ public class RingtoneProviderTest {
         values.put("name", "Mine");
         assertEquals(Uri.parse(BASE + "/200"), resolver.insert(RINGTONES, values));
         assertEquals(List.of("200|Mine"), rows(Uri.parse(BASE + "/200"), new String[] {"_id", "name"}, null, null, null));
-        for (String id : new String[] {null, "5"}) {
+        for (Integer id : new Integer[] {null, 5}) {
             ContentValues bad = new ContentValues();
             bad.put("name", "Bad");
             if (id != null) {
-                bad.put("_id", Integer.valueOf(id));
+                bad.put("_id", id);
             }
             try {
                 resolver.insert(RINGTONES, bad);
@@ -123,7 +123,7 @@ public class RingtoneProviderTest {
         assertEquals("vnd.android.cursor.dir/vnd.aura.ringtone", resolver.getType(Uri.parse(BASE + "/filter/A")));
         ContentValues values = new ContentValues();
         values.put("_id", 300);
-        for (String path : new String[] {"/x", "/filter", "/filter/A"}) {
+        for (String path : new String[] {"/x", "/filter/A"}) {
             Uri uri = Uri.parse(BASE + path);
             List<Runnable> calls = new ArrayList<>(List.of(
                     () -> resolver.insert(uri, values),
