@@ -346,13 +346,13 @@ public class RingtoneProvider extends ContentProvider {
         SQLiteDatabase db = this.mOpenHelper.getWritableDatabase();
         int count;
         switch (sUriMatcher.match(uri)) {
-            case RINGTONE_FILTER /*3*/:
+            case RINGTONE_FILTER:
                 throw new IllegalArgumentException("Unknown URI " + uri);
-            case RINGTONES /*1*/:
+            case RINGTONES:
                 count = db.delete("ringtones", where, whereArgs);
                 break;
-            case RINGTONE_ID /*2*/:
-                String ringtoneId = (String) uri.getPathSegments().get(1);
+            case RINGTONE_ID:
+                String ringtoneId = uri.getPathSegments().get(1);
                 // The caller's clause is wrapped in parentheses so an OR inside it cannot reach
                 // past the id. For id 5 with where "is_saved=0 OR is_new=1", the clause becomes
                 // "_id=5 AND (is_saved=0 OR is_new=1)".
@@ -372,11 +372,11 @@ public class RingtoneProvider extends ContentProvider {
      */
     public String getType(Uri uri) {
         switch (sUriMatcher.match(uri)) {
-            case RINGTONES /*1*/:
+            case RINGTONES:
                 return "vnd.android.cursor.dir/vnd.aura.ringtone";
-            case RINGTONE_ID /*2*/:
+            case RINGTONE_ID:
                 return "vnd.android.cursor.item/vnd.aura.ringtone";
-            case RINGTONE_FILTER /*3*/:
+            case RINGTONE_FILTER:
                 return "vnd.android.cursor.dir/vnd.aura.ringtone";
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
@@ -430,20 +430,20 @@ public class RingtoneProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] columns, String where, String[] whereArgs, String sortOrder) {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         switch (sUriMatcher.match(uri)) {
-            case RINGTONES /*1*/:
+            case RINGTONES:
                 qb.setTables("ringtones");
                 break;
-            case RINGTONE_ID /*2*/:
+            case RINGTONE_ID:
                 qb.setTables("ringtones");
                 // SQLiteQueryBuilder ANDs this restriction with the caller's where, so an id URI
                 // never returns rows beyond that id.
-                qb.appendWhere("_id=" + ((String) uri.getPathSegments().get(1)));
+                qb.appendWhere("_id=" + uri.getPathSegments().get(1));
                 break;
-            case RINGTONE_FILTER /*3*/:
+            case RINGTONE_FILTER:
                 qb.setTables("ringtones");
                 // Segment 0 is "ringtones", segment 1 is "filter", and segment 2 is the prefix;
                 // "ringtones/filter/Fun" gives "Fun".
-                String prefix = (String) uri.getPathSegments().get(2);
+                String prefix = uri.getPathSegments().get(2);
                 // the prefix comes from the URI, so it is quoted and escaped
                 qb.appendWhere("name like ");
                 // LIKE is case-insensitive for ASCII in SQLite, so "Fun" also matches "funny". A %
@@ -476,13 +476,13 @@ public class RingtoneProvider extends ContentProvider {
         SQLiteDatabase db = this.mOpenHelper.getWritableDatabase();
         int count;
         switch (sUriMatcher.match(uri)) {
-            case RINGTONE_FILTER /*3*/:
+            case RINGTONE_FILTER:
                 throw new IllegalArgumentException("Unknown URI " + uri);
-            case RINGTONES /*1*/:
+            case RINGTONES:
                 count = db.update("ringtones", values, where, whereArgs);
                 break;
-            case RINGTONE_ID /*2*/:
-                String segment = (String) uri.getPathSegments().get(1);
+            case RINGTONE_ID:
+                String segment = uri.getPathSegments().get(1);
                 StringBuilder append = new StringBuilder().append("_id").append("=").append(segment);
                 // Updating .../ringtones/12 with where "is_saved=1" runs against "_id=12 AND
                 // (is_saved=1)". An empty or null where leaves just "_id=12".
