@@ -455,12 +455,10 @@ public class RingtoneProvider extends ContentProvider {
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
         SQLiteDatabase db = this.mOpenHelper.getReadableDatabase();
-        String str = null;
-        String str2 = null;
-        Cursor c = qb.query(db, columns, where, whereArgs, str, str2, sortOrder, null);
+        Cursor c = qb.query(db, columns, where, whereArgs, null, null, sortOrder, null);
         // An empty result is only logged, and the empty cursor is still returned to the caller.
         if (c.getCount() == 0) {
-            Log.e(TAG, "The query returned no results: " + qb.buildQuery(columns, where, whereArgs, str, str2, sortOrder, null));
+            Log.e(TAG, "The query returned no results: " + qb.buildQuery(columns, where, whereArgs, null, null, sortOrder, null));
         }
         // Ties the cursor to this URI, so notifyChange from insert, update or delete makes it
         // reload.
@@ -483,11 +481,9 @@ public class RingtoneProvider extends ContentProvider {
                 break;
             case RINGTONE_ID:
                 String segment = uri.getPathSegments().get(1);
-                StringBuilder append = new StringBuilder().append("_id").append("=").append(segment);
                 // Updating .../ringtones/12 with where "is_saved=1" runs against "_id=12 AND
                 // (is_saved=1)". An empty or null where leaves just "_id=12".
-                String str = (TextUtils.isEmpty(where) ? "" : " AND (" + where + ')');
-                count = db.update("ringtones", values, append.append(str).toString(), whereArgs);
+                count = db.update("ringtones", values, "_id=" + segment + (TextUtils.isEmpty(where) ? "" : " AND (" + where + ')'), whereArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
