@@ -78,7 +78,7 @@ public class RingtoneProvider extends ContentProvider {
             // null, so val.getId() in the loop would throw a NullPointerException, which the
             // SQLException catch does not handle, and the transaction would end without being
             // marked successful. Index i always holds the ringtone with id i + 1.
-            Ringtone[] initialValues = new Ringtone[199];
+            Ringtone[] initialValues = new Ringtone[INITIAL_CAPACITY];
             initialValues[0] = new Ringtone(1, R.raw.a1, R.drawable.a1, "Angry Baby");
             initialValues[1] = new Ringtone(2, R.raw.a2, R.drawable.a2, "Arabic Hip Hop");
             initialValues[2] = new Ringtone(3, R.raw.a3, R.drawable.a3,"Bird Cool");
@@ -295,9 +295,9 @@ public class RingtoneProvider extends ContentProvider {
                         values.put("_id", val.getId());
                         values.put("raw_id", val.getRingtoneId());
                         values.put("image_id", val.getImageId());
-                        values.put("is_saved", 0);
+                        values.put("is_saved", INIT_SAVED);
                         values.put("name", val.getTitle());
-                        values.put("is_favorite", 0);
+                        values.put("is_favorite", INIT_FAVORITE);
                         values.put("is_new", val.isNewId());
                         // SQLiteDatabase.insert reports a failed row by returning -1 instead of
                         // throwing, so that row is skipped and the loop carries on. The catch only
@@ -326,9 +326,9 @@ public class RingtoneProvider extends ContentProvider {
 
     static {
         soundMap  = new HashMap<Integer, Ringtone>(INITIAL_CAPACITY);
-    	// -1 is what match() returns for a URI with no registered path. Every switch below sends
-    	// that to its default branch, which throws IllegalArgumentException.
-    	sUriMatcher = new UriMatcher(-1);
+    	// NO_MATCH is what match() returns for a URI with no registered path. Every switch below
+    	// sends that to its default branch, which throws IllegalArgumentException.
+    	sUriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         sUriMatcher.addURI("com.privelor.ringtones.aurapopularfunny.provider.ringtone", "ringtones", RINGTONES);
         // # matches only a numeric segment, so path segment 1 in the RINGTONE_ID branches is
         // always digits, as in "ringtones/17".
@@ -388,7 +388,7 @@ public class RingtoneProvider extends ContentProvider {
      * SQLException is thrown before the database is opened.
      */
     public Uri insert(Uri uri, ContentValues initialValues) {
-        if (sUriMatcher.match(uri) != 1) {
+        if (sUriMatcher.match(uri) != RINGTONES) {
             throw new IllegalArgumentException("Unknown URI " + uri);
         }
         if (initialValues.containsKey("_id")) {
